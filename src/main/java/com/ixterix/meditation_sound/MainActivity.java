@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     /**
      * Timer lengths in minutes, indexed by the timer dialog choice. Index 0 is "Off".
      */
-    int[] time = {0,1,3,5,10,15,20,30,45,60,78,120,180,240,300,360,420,480};
+    int[] time = {0,1,3,5,10,15,20,30,45,60,90,120,180,240,300,360,420,480};
     private int musicCount=7;
     private ArrayList<String> list;
     private String strName = "Off";
@@ -259,9 +259,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
 
 
-        // musicData starts with every track idle (1), whatever the lock state.
+        // musicData starts from the stored lock state: idle (1) or locked (3).
         for (int i = 0; i < musicCount; i++) {
-                musicData.add(1);
+                musicData.add(lockedData.get(i));
         }
 
 
@@ -402,14 +402,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 View.OnClickListener click = new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        // Locked items only remember their index
+                        // Locked items remember their index and show a rewarded video
                         if (musicData.get(position) != 3) {
                             playSong(position, holder.playing_img);
                         }
                         else {
                             // Nothing plays for a locked tile. The stored index is used when
-                            // message 55 arrives.
+                            // message 55 arrives, sent once the rewarded video completes.
                             videoIndex=position;
+                            StartActivity.UnityRewardedShow();
                         }
                     }
                 };
@@ -450,6 +451,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     mp.pause();
                     playing_img.setBackgroundResource(R.drawable.play);
                     for (int i = 0; i < musicData.size(); i++) {
+                        if (musicData.get(i) != 3)
                             musicData.set(i, 1);
                     }
 
@@ -461,7 +463,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                             for (int i = 0; i < musicData.size(); i++) {
                                 if (i == position) {
                                     musicData.set(i, 2);
-                                } else {
+                                } else if (musicData.get(i) != 3) {
                                     musicData.set(i, 1);
                                 }
                             }
@@ -493,7 +495,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             for (int j = 0; j < musicData.size(); j++) {
-                                musicData.set(j, 1);
+                                if (musicData.get(j) != 3)
+                                    musicData.set(j, 1);
                             }
                         }
                     });
@@ -503,7 +506,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     for (int i = 0; i < musicData.size(); i++) {
                         if (i == position) {
                             musicData.set(i, 2);
-                        } else {
+                        } else if (musicData.get(i) != 3) {
                             musicData.set(i, 1);
                         }
                     }
@@ -524,7 +527,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         for (int i = 0; i < musicData.size(); i++) {
                             if (i == position) {
                                 musicData.set(i, 2);
-                            } else {
+                            } else if (musicData.get(i) != 3) {
                                 musicData.set(i, 1);
                             }
 

@@ -203,6 +203,23 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	}
 	/**
+	 * Shows the Unity rewarded video if its placement is ready. A completed video sends
+	 * AppData.ONREWARDED to MainActivity, which unlocks the tapped tile.
+	 */
+	public static void UnityRewardedShow(){
+		if(UnityMonetization.isReady(activity.getResources().getString(R.string.RewardedUnity))){
+			((ShowAdPlacementContent)UnityMonetization.getPlacementContent(activity.getResources().getString(R.string.RewardedUnity))).show(activity, new ShowAdListenerAdapter() {
+
+				@Override
+				public void onAdFinished(String placementId, UnityAds.FinishState finishState) {
+					super.onAdFinished(placementId, finishState);
+					if(finishState==UnityAds.FinishState.COMPLETED)
+						MainActivity.handler.sendEmptyMessage(AppData.ONREWARDED);
+				}
+			});
+		}
+	}
+	/**
 	 * Prefers Facebook and falls back to Unity. An invalidated Facebook ad only triggers a reload,
 	 * so nothing is shown on that call.
 	 */

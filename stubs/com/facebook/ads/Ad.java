@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not here: no ad is served. */
+package com.facebook.ads;
+
+public interface Ad {
+}

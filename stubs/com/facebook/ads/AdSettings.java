@@ -1,0 +1,7 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not here: no ad is served. */
+package com.facebook.ads;
+
+public class AdSettings {
+    public static void addTestDevice(String deviceHash) {
+    }
+}

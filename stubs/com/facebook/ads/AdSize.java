@@ -1,0 +1,6 @@
+/* Stand-in for the Facebook Audience Network SDK, which is not here: no ad is served. */
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
