@@ -25,4 +25,9 @@ public class AdView extends View implements Ad {
             if (listener != null) listener.onError(this, new AdError());
         });
     }
+
+    /** Ends the banner: a load still pending answers no one. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -64,6 +64,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The player and banner are released here too, for a destroy that Back did not start.
+        if (mp != null) {
+            mp.release();
+        }
+        BannerFacebook.destroy();
         // The static handler is cleared so it does not keep a destroyed activity reachable.
         // Anything posting through it afterwards sees null.
         handler = null;
@@ -478,6 +483,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                     }
 
                     mp.reset();
+                    mp.release();
                     mp = MediaPlayer.create(getApplicationContext(), musicFiles.get(position));
                     mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
@@ -561,12 +567,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     /**
      * Updates the visible children directly because getView does not rebind recycled views. Child
-     * index k is used as the list position, so this assumes all musicCount tiles are laid out from
-     * position 0.
+     * index k is used as the list position; a tile that is not laid out has no child and is skipped.
      */
     private void refreshListview() {
         for (int k = 0; k < musicCount; k++) {
             View v = gridView.getChildAt(k);
+            if (v == null) {
+                continue;
+            }
             ImageView background_img_check = (ImageView) v.findViewById(R.id.playing_img);
 
             if (musicData.get(k) == 1) {
@@ -612,13 +620,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Dropping the player reference makes the next playSong take the create path. Locked entries
+     * Releasing and dropping the player makes the next playSong take the create path. Locked entries
      * (3) stay as they are.
      */
     private void StopPlayingMusic() {
         try {
             if (mp != null) {
                 mp.reset();
+                mp.release();
                 mp = null;
             }
             for (int j = 0; j < musicData.size(); j++) {

@@ -3,6 +3,7 @@ package com.ixterix.meditation_sound;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -382,6 +383,14 @@ protected void onCreate(Bundle savedInstanceState) {
 
 			}
 
+		});
+		// Each press builds its own banner, so it is destroyed with its dialog.
+		ExitDialog.setOnDismissListener(new DialogInterface.OnDismissListener()
+		{
+			@Override
+			public void onDismiss(DialogInterface dialog) {
+				BannerFacebook11.destroy();
+			}
 		});
 		ExitDialog.show();
 

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -91,9 +92,20 @@ public class SoundScreenTest {
         assertEquals(R.drawable.play, icon(main, 0));
         tap(main, 0);
         assertPlaying(main, 0);
+        MediaPlayer first = player(main);
         tap(main, 2);
         assertPlaying(main, 2);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals(R.drawable.play, icon(main, 0));
+    }
+
+    @Test
+    public void tilesPlayWhenTheGridShowsOnlySome() {
+        RuntimeEnvironment.setQualifiers("+land");
+        MainActivity main = AppRun.openSounds(AppRun.launch());
+        assertTrue(((GridView) main.findViewById(R.id.gridview)).getChildCount() < 7);
+        tap(main, 0);
+        assertPlaying(main, 0);
     }
 
     @Test
