@@ -147,9 +147,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                // Message 55 unlocks the tile whose index was last stored in videoIndex by a tap
-                // on a locked tile.
-                if (msg.what == 55) {
+                // AppData.ONREWARDED unlocks the tile whose index was last stored in videoIndex by
+                // a tap on a locked tile.
+                if (msg.what == AppData.ONREWARDED) {
 
                     UnlockLevel();
                 }
@@ -413,7 +413,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                         }
                         else {
                             // Nothing plays for a locked tile. The stored index is used when
-                            // message 55 arrives, sent once the rewarded video completes.
+                            // AppData.ONREWARDED arrives, sent once the rewarded video completes.
                             videoIndex=position;
                             StartActivity.UnityRewardedShow();
                         }
