@@ -85,15 +85,15 @@ protected void onCreate(Bundle savedInstanceState) {
 	requestWindowFeature(Window.FEATURE_NO_TITLE);
 	getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	setContentView(R.layout.activity_start);
-	DefienIds();
+	DefineIds();
 	// Must be assigned before SetupUnityAds, since the ready callback can call UnityAdsShow, which
 	// uses this field.
 	activity=StartActivity.this;
 	SetupUnityAds();
-	// SetupFacebookAds creates interstitialAdFb, so it has to run before loadInterstialAds, which
+	// SetupFacebookAds creates interstitialAdFb, so it has to run before loadInterstitialAds, which
 	// calls methods on that object.
 	SetupFacebookAds();
-	loadInterstialAds();
+	loadInterstitialAds();
 
 	// Hide the loading screen and stop its animation after a timeout
 	new Handler().postDelayed(new Runnable()
@@ -227,7 +227,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	public static void showInterstitialFB() {
 		if(interstitialAdFb != null && interstitialAdFb.isAdLoaded()){
 			if(interstitialAdFb.isAdInvalidated()){
-				loadInterstialAds();
+				loadInterstitialAds();
 			}else{
 				interstitialAdFb.show();
 			}
@@ -399,7 +399,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	 * Reloads the Facebook interstitial and re-attaches its listener. interstitialAdFb must
 	 * already exist, because only loadAd is inside the try block.
 	 */
-	public static void loadInterstialAds(){
+	public static void loadInterstitialAds(){
 		try{  
 			interstitialAdFb.loadAd();
 		}catch (Exception e){
@@ -430,7 +430,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			public void onInterstitialDismissed(Ad ad) {
 				// Loads the next ad as soon as one is closed, so a later show call finds a loaded
 				// ad.
-				loadInterstialAds();
+				loadInterstitialAds();
 				loadingLayout.setVisibility(View.GONE);
 
 			}
@@ -451,7 +451,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		super.onResume();
 	}
 
-	private void DefienIds() {
+	private void DefineIds() {
 		loading = (TextView) findViewById(R.id.loading);
 		rotate_tabla=(ImageView)findViewById(R.id.rotate_tabla);
 		piano=(ImageView)findViewById(R.id.piano);
