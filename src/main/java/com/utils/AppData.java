@@ -10,7 +10,7 @@ import java.util.TimerTask;
 public class AppData {
 
     public static final int ONREWARDED = 55;
-    public static int Timer=56;
+    public static int TIMER=56;
 
     public static AppData instance;
     public Timer timer = new Timer();
@@ -20,7 +20,7 @@ public class AppData {
     public long bootValue = 100;
     public String category = "Fish";
     public String mode = "H";
-    long timee=0;
+    long secondsLeft=0;
     public int Height = 720;
     public int Width = 1280;
 
@@ -72,7 +72,7 @@ public class AppData {
 
     public void StartTimer(long t) {
 
-        System.out.println("TTTTTTTTTTTTTTTT1121 : " + timee+" :: "+t);
+        System.out.println("TTTTTTTTTTTTTTTT1121 : " + secondsLeft+" :: "+t);
 
         // A cancelled Timer cannot be scheduled again, so a new one is built below.
         if (timer != null) {
@@ -90,7 +90,7 @@ public class AppData {
 
             if (MainActivity.handler != null) {
                 Message message = new Message();
-                message.what = Timer;
+                message.what = TIMER;
                 message.arg1 = 0;
                 MainActivity.handler.sendMessage(message);
             }
@@ -99,7 +99,7 @@ public class AppData {
         }
 
         // t is in milliseconds; the countdown runs in whole seconds
-        timee=t/1000;
+        secondsLeft=t/1000;
 
         timer = new Timer();
         // The first tick comes after one second. For t=5000 the handler receives 4, 3, 2, 1, 0 and
@@ -108,16 +108,16 @@ public class AppData {
             @Override
             public void run() {
 
-                timee -= 1;
+                secondsLeft -= 1;
 
-                if (timee < 0 && timer != null) {
+                if (secondsLeft < 0 && timer != null) {
                     timer.cancel();
                 }
 
                 if (MainActivity.handler != null) {
                     Message message = new Message();
-                    message.what = Timer;
-                    message.arg1 = (int) timee;
+                    message.what = TIMER;
+                    message.arg1 = (int) secondsLeft;
                     MainActivity.handler.sendMessage(message);
                 }
             }

@@ -153,7 +153,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
                     UnlockLevel();
                 }
-                else if (msg.what == AppData.Timer) {
+                else if (msg.what == AppData.TIMER) {
 
                     // arg1 carries the seconds left, converted to milliseconds for TimeUnit. For
                     // example, 3725 seconds becomes 3,725,000 ms and shows as "01:02:05".
