@@ -253,17 +253,17 @@ protected void onCreate(Bundle savedInstanceState) {
 		Button buttonOne           =(Button) ExitDialog.findViewById(R.id.button);
 		Button   buttontwo         =(Button) ExitDialog.findViewById(R.id.button1);
 		Button  close_btn           =(Button) ExitDialog.findViewById(R.id.close_btn);
-		LinearLayout adViewFacebook11 = (LinearLayout)ExitDialog.findViewById(R.id.adViewFacebook);
-		AdView BannerFacebook11 = new AdView(this, getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
-		adViewFacebook11.addView(BannerFacebook11);
-		BannerFacebook11.loadAd();
-		BannerFacebook11.setAdListener(new AdListener() {
+		LinearLayout dialogAdViewFacebook = (LinearLayout)ExitDialog.findViewById(R.id.adViewFacebook);
+		AdView dialogBannerFacebook = new AdView(this, getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
+		dialogAdViewFacebook.addView(dialogBannerFacebook);
+		dialogBannerFacebook.loadAd();
+		dialogBannerFacebook.setAdListener(new AdListener() {
 			@Override
 			public void onError(Ad ad, AdError adError) {
 				// On failure the Unity banner goes into the dialog's own container. It shares the
 				// UnitybannerView field with the main-screen banner.
 				UnityBanners.setBannerListener(new FallbackUnityBannerListener());
-				UnityBanners.loadBanner((Activity) StartActivity.this, getResources().getString(R.string.unity_banner));
+				UnityBanners.loadBanner(StartActivity.this, getResources().getString(R.string.unity_banner));
 			}
 
 			@Override
@@ -286,7 +286,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				@Override
 				public void onUnityBannerLoaded(String s, View view) {
 					UnitybannerView = view;
-					adViewFacebook11.addView(view);
+					dialogAdViewFacebook.addView(view);
 				}
 
 				@Override
@@ -316,7 +316,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		((FrameLayout.LayoutParams)title.getLayoutParams()).width=(myData.getWidth(550));
 		((LinearLayout.LayoutParams)title_underline.getLayoutParams()).height=(myData.getWidth(5));
 		((LinearLayout.LayoutParams)title_underline.getLayoutParams()).topMargin=(myData.getWidth(5));
-		((LinearLayout.LayoutParams)adViewFacebook11.getLayoutParams()).topMargin=(myData.getWidth(20));
+		((LinearLayout.LayoutParams)dialogAdViewFacebook.getLayoutParams()).topMargin=(myData.getWidth(20));
 		((LinearLayout.LayoutParams)message.getLayoutParams()).height=(myData.getWidth(310));
 		((LinearLayout.LayoutParams)buttonOne.getLayoutParams()).height=(myData.getWidth(50));
 		((LinearLayout.LayoutParams)buttonOne.getLayoutParams()).width=(myData.getWidth(130));
@@ -389,7 +389,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		{
 			@Override
 			public void onDismiss(DialogInterface dialog) {
-				BannerFacebook11.destroy();
+				dialogBannerFacebook.destroy();
 			}
 		});
 		ExitDialog.show();
