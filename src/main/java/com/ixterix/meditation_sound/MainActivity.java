@@ -423,8 +423,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 holder.black_img.setOnClickListener(click);
 
                 convertView.setTag(holder);
-            } else {
-                BuyChipsHolder holder = (BuyChipsHolder) convertView.getTag();
             }
 
             return convertView;
