@@ -105,7 +105,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private void SetupFBBanner() {
-        adViewFacebook = (LinearLayout) findViewById(R.id.adViewFacebook);
+        adViewFacebook = findViewById(R.id.adViewFacebook);
         BannerFacebook = new AdView(this, getResources().getString(R.string.fbBanner_playing), AdSize.BANNER_HEIGHT_50);
         adViewFacebook.addView(BannerFacebook);
         BannerFacebook.loadAd();
@@ -221,11 +221,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private void DefineIds() {
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
         gridView.setVerticalSpacing(myData.getWidth(20));
-        stop_watch_img = (Button) findViewById(R.id.stop_watch_img);
+        stop_watch_img = findViewById(R.id.stop_watch_img);
         stop_watch_img.setTextSize(myData.getSize(15f));
-        title_rythm = (TextView) findViewById(R.id.title_rythm);
+        title_rythm = findViewById(R.id.title_rythm);
         title_rythm.setTextSize(myData.getSize(20f));
         title_rythm.setPadding(0, myData.getWidth(5), 0, myData.getWidth(5));
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) stop_watch_img.getLayoutParams();
@@ -346,12 +346,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.music_list, parent, false);
                 final BuyChipsHolder holder = new BuyChipsHolder();
-                holder.black_img = (ImageView) convertView.findViewById(R.id.black_img);
-                holder.icon_layout = (FrameLayout) convertView.findViewById(R.id.icon_layout);
-                holder.main_lin = (LinearLayout) convertView.findViewById(R.id.main_lin);
-                holder.playing_img = (ImageView) convertView.findViewById(R.id.playing_img);
-                holder.editText = (TextView) convertView.findViewById(R.id.editText);
-                holder.lock_img = (ImageView) convertView.findViewById(R.id.lock_img);
+                holder.black_img = convertView.findViewById(R.id.black_img);
+                holder.icon_layout = convertView.findViewById(R.id.icon_layout);
+                holder.main_lin = convertView.findViewById(R.id.main_lin);
+                holder.playing_img = convertView.findViewById(R.id.playing_img);
+                holder.editText = convertView.findViewById(R.id.editText);
+                holder.lock_img = convertView.findViewById(R.id.lock_img);
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) holder.black_img.getLayoutParams();
                 // This LayoutParams object is handed to playing_img and lock_img as well, so all
                 // three views share the same square size and margins.
@@ -573,7 +573,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             if (v == null) {
                 continue;
             }
-            ImageView background_img_check = (ImageView) v.findViewById(R.id.playing_img);
+            ImageView background_img_check = v.findViewById(R.id.playing_img);
 
             if (musicData.get(k) == 1) {
 

@@ -119,7 +119,7 @@ protected void onCreate(Bundle savedInstanceState) {
 }
 
 	private void SetupFacebookAds() {
-		adViewFacebook = (LinearLayout)findViewById(R.id.adViewFacebook);
+		adViewFacebook = findViewById(R.id.adViewFacebook);
 		BannerFacebook = new AdView(this, getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
 		adViewFacebook.addView(BannerFacebook);
 		AdSettings.addTestDevice("84d8b55e-8095-4b4d-b35c-3b37ffe510fc");
@@ -246,14 +246,14 @@ protected void onCreate(Bundle savedInstanceState) {
 		ExitDialog.setContentView(R.layout.out_of_chips);
 		ExitDialog.setCancelable(false);
 
-		LinearLayout  main_frame =(LinearLayout) ExitDialog.findViewById(R.id.main_frame);
-		TextView title             =(TextView) ExitDialog.findViewById(R.id.title_text);
-		ImageView title_underline =(ImageView) ExitDialog.findViewById(R.id.title_underline);
-		TextView message           =(TextView) ExitDialog.findViewById(R.id.message_text);
-		Button buttonOne           =(Button) ExitDialog.findViewById(R.id.button);
-		Button   buttontwo         =(Button) ExitDialog.findViewById(R.id.button1);
-		Button  close_btn           =(Button) ExitDialog.findViewById(R.id.close_btn);
-		LinearLayout dialogAdViewFacebook = (LinearLayout)ExitDialog.findViewById(R.id.adViewFacebook);
+		LinearLayout  main_frame = ExitDialog.findViewById(R.id.main_frame);
+		TextView title             = ExitDialog.findViewById(R.id.title_text);
+		ImageView title_underline = ExitDialog.findViewById(R.id.title_underline);
+		TextView message           = ExitDialog.findViewById(R.id.message_text);
+		Button buttonOne           = ExitDialog.findViewById(R.id.button);
+		Button   buttontwo         = ExitDialog.findViewById(R.id.button1);
+		Button  close_btn           = ExitDialog.findViewById(R.id.close_btn);
+		LinearLayout dialogAdViewFacebook = ExitDialog.findViewById(R.id.adViewFacebook);
 		AdView dialogBannerFacebook = new AdView(this, getResources().getString(R.string.fbBanner), AdSize.BANNER_HEIGHT_50);
 		dialogAdViewFacebook.addView(dialogBannerFacebook);
 		dialogBannerFacebook.loadAd();
@@ -452,14 +452,14 @@ protected void onCreate(Bundle savedInstanceState) {
 	}
 
 	private void DefineIds() {
-		loading = (TextView) findViewById(R.id.loading);
-		rotate_tabla=(ImageView)findViewById(R.id.rotate_tabla);
-		piano=(ImageView)findViewById(R.id.piano);
-		drum=(ImageView)findViewById(R.id.editor);
-		tabla=(ImageView)findViewById(R.id.tabla);
-		StartGame=(Button)findViewById(R.id.start);
-		loadingLayout=(FrameLayout)findViewById(R.id.loading_layout);
-		moreNmore=(Button)findViewById(R.id.moreNmore);
+		loading = findViewById(R.id.loading);
+		rotate_tabla=findViewById(R.id.rotate_tabla);
+		piano=findViewById(R.id.piano);
+		drum=findViewById(R.id.editor);
+		tabla=findViewById(R.id.tabla);
+		StartGame=findViewById(R.id.start);
+		loadingLayout=findViewById(R.id.loading_layout);
+		moreNmore=findViewById(R.id.moreNmore);
 
 		DrawScreen();
 		loadingLayout.bringToFront();
