@@ -318,8 +318,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
     private class MusicAdapter extends BaseAdapter {
-        public MusicAdapter(ArrayList<Integer> musicData2) {
-            data = musicData2;
+        public MusicAdapter(ArrayList<Integer> musicData) {
+            data = musicData;
         }
 
         ArrayList<Integer> data;
@@ -573,15 +573,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
             if (v == null) {
                 continue;
             }
-            ImageView background_img_check = v.findViewById(R.id.playing_img);
+            ImageView playing_img = v.findViewById(R.id.playing_img);
 
             if (musicData.get(k) == 1) {
 
-                background_img_check.setBackgroundResource(R.drawable.play);
+                playing_img.setBackgroundResource(R.drawable.play);
 
             } else if (musicData.get(k) == 2) {
 
-                background_img_check.setBackgroundResource(R.drawable.pause);
+                playing_img.setBackgroundResource(R.drawable.pause);
             }
         }
     }
